@@ -93,41 +93,41 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     boolean ttsUnsupported = false;
     boolean backPressedOnce = false;
     int focusIndex;
-    @BindView(R.id.relativeLayout)
+    @BindView(R.id.yourAgeBox)
     RelativeLayout relativeLayout;
     @BindView(R.id.slideView)
     View slideView;
-    @BindView(R.id.nextBirthday)
+    @BindView(R.id.nextBirthdayTV)
     TextView nextBirthdayTV;
-    @BindView(R.id.zodiac)
+    @BindView(R.id.zodiacTV)
     TextView zodiacTV;
-    @BindView(R.id.days2)
+    @BindView(R.id.days2TV)
     TextView days2TV;
-    @BindView(R.id.month2)
+    @BindView(R.id.month2TV)
     TextView month2TV;
-    @BindView(R.id.yourZodiac)
+    @BindView(R.id.yourZodiacTV)
     TextView yourZodiacTV;
-    @BindView(R.id.yourBirthday)
+    @BindView(R.id.yourbirthDayTV)
     TextView yourbirthDayTV;
-    @BindView(R.id.yourAge)
+    @BindView(R.id.yourAgeTv)
     TextView yourAgeTv;
-    @BindView(R.id.birthDay)
+    @BindView(R.id.birthDayTV)
     TextView birthDayTV;
     @BindView(R.id.nextageMonth)
     TextView nextageMonthTV;
     @BindView(R.id.nextageDays)
     TextView nextageDaysTV;
-    @BindView(R.id.age_years)
+    @BindView(R.id.ageYear)
     TextView ageYearTV;
-    @BindView(R.id.age_month)
+    @BindView(R.id.ageMonth)
     TextView ageMonthTV;
-    @BindView(R.id.age_days)
+    @BindView(R.id.ageDays)
     TextView ageDaysTV;
-    @BindView(R.id.days)
+    @BindView(R.id.daysTV)
     TextView daysTV;
-    @BindView(R.id.month)
+    @BindView(R.id.monthTV)
     TextView monthTV;
-    @BindView(R.id.year)
+    @BindView(R.id.yearTV)
     TextView yearTV;
     private FragmentManager fragmentManager;
     private com.g.a.a.b contextMenuDialog;

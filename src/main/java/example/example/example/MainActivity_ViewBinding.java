@@ -21,28 +21,28 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Every lookup here is required, so a layout that lacks any of these ids makes construction
     // fail instead of leaving a null field behind.
-    target.yourZodiacTV = Utils.a(source, R.id.yourZodiacTV, "field 'yourZodiacTV'", TextView.class);
-    target.yourAgeTv = Utils.a(source, R.id.yourAgeTv, "field 'yourAgeTv'", TextView.class);
-    target.nextBirthdayTV = Utils.a(source, R.id.nextBirthdayTV, "field 'nextBirthdayTV'", TextView.class);
-    target.yourbirthDayTV = Utils.a(source, R.id.yourbirthDayTV, "field 'yourbirthDayTV'", TextView.class);
-    target.monthTV = Utils.a(source, R.id.monthTV, "field 'monthTV'", TextView.class);
-    target.daysTV = Utils.a(source, R.id.daysTV, "field 'daysTV'", TextView.class);
-    target.month2TV = Utils.a(source, R.id.month2TV, "field 'month2TV'", TextView.class);
-    target.days2TV = Utils.a(source, R.id.days2TV, "field 'days2TV'", TextView.class);
-    target.yearTV = Utils.a(source, R.id.yearTV, "field 'yearTV'", TextView.class);
+    target.yourZodiacTV = Utils.findRequiredViewAsType(source, R.id.yourZodiacTV, "field 'yourZodiacTV'", TextView.class);
+    target.yourAgeTv = Utils.findRequiredViewAsType(source, R.id.yourAgeTv, "field 'yourAgeTv'", TextView.class);
+    target.nextBirthdayTV = Utils.findRequiredViewAsType(source, R.id.nextBirthdayTV, "field 'nextBirthdayTV'", TextView.class);
+    target.yourbirthDayTV = Utils.findRequiredViewAsType(source, R.id.yourbirthDayTV, "field 'yourbirthDayTV'", TextView.class);
+    target.monthTV = Utils.findRequiredViewAsType(source, R.id.monthTV, "field 'monthTV'", TextView.class);
+    target.daysTV = Utils.findRequiredViewAsType(source, R.id.daysTV, "field 'daysTV'", TextView.class);
+    target.month2TV = Utils.findRequiredViewAsType(source, R.id.month2TV, "field 'month2TV'", TextView.class);
+    target.days2TV = Utils.findRequiredViewAsType(source, R.id.days2TV, "field 'days2TV'", TextView.class);
+    target.yearTV = Utils.findRequiredViewAsType(source, R.id.yearTV, "field 'yearTV'", TextView.class);
     // slideView is bound as a plain View with no cast, so its layout element can be of any view
     // type.
     target.slideView = Utils.findRequiredView(source, R.id.slideView, "field 'slideView'");
-    target.zodiacTV = Utils.a(source, R.id.zodiacTV, "field 'zodiacTV'", TextView.class);
+    target.zodiacTV = Utils.findRequiredViewAsType(source, R.id.zodiacTV, "field 'zodiacTV'", TextView.class);
     // The field and id names differ on the age rows (ageYearTV comes from R.id.ageYear), so
     // renaming one side alone breaks the lookup.
-    target.ageYearTV = Utils.a(source, R.id.ageYear, "field 'ageYearTV'", TextView.class);
-    target.ageMonthTV = Utils.a(source, R.id.ageMonth, "field 'ageMonthTV'", TextView.class);
-    target.ageDaysTV = Utils.a(source, R.id.ageDays, "field 'ageDaysTV'", TextView.class);
-    target.nextageMonthTV = Utils.a(source, R.id.nextageMonth, "field 'nextageMonthTV'", TextView.class);
-    target.nextageDaysTV = Utils.a(source, R.id.nextageDays, "field 'nextageDaysTV'", TextView.class);
-    target.birthDayTV = Utils.a(source, R.id.birthDayTV, "field 'birthDayTV'", TextView.class);
-    target.relativeLayout = Utils.a(source, R.id.yourAgeBox, "field 'relativeLayout'", RelativeLayout.class);
+    target.ageYearTV = Utils.findRequiredViewAsType(source, R.id.ageYear, "field 'ageYearTV'", TextView.class);
+    target.ageMonthTV = Utils.findRequiredViewAsType(source, R.id.ageMonth, "field 'ageMonthTV'", TextView.class);
+    target.ageDaysTV = Utils.findRequiredViewAsType(source, R.id.ageDays, "field 'ageDaysTV'", TextView.class);
+    target.nextageMonthTV = Utils.findRequiredViewAsType(source, R.id.nextageMonth, "field 'nextageMonthTV'", TextView.class);
+    target.nextageDaysTV = Utils.findRequiredViewAsType(source, R.id.nextageDays, "field 'nextageDaysTV'", TextView.class);
+    target.birthDayTV = Utils.findRequiredViewAsType(source, R.id.birthDayTV, "field 'birthDayTV'", TextView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.yourAgeBox, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class Dashboard_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.slideUP, "field 'slideUP' and method 'onViewClicked'");
     // The view found above is cast to Button here; a different widget type under this id would
     // fail at bind time.
-    target.slideUP = Utils.b(view, R.id.slideUP, "field 'slideUP'", Button.class);
+    target.slideUP = Utils.castView(view, R.id.slideUP, "field 'slideUP'", Button.class);
     // The view is kept in its own field because unbind has to reach it after the target's fields
     // are nulled.
     slideUPView = view;
@@ -67,7 +67,7 @@ public class Dashboard_ViewBinding implements Unbinder {
     // The sign tiles follow the same pattern, all routed to the single onViewClicked, which
     // switches on the view id.
     view = Utils.findRequiredView(source, R.id.ariesLV, "field 'ariesLV' and method 'onViewClicked'");
-    target.ariesLV = Utils.b(view, R.id.ariesLV, "field 'ariesLV'", LinearLayout.class);
+    target.ariesLV = Utils.castView(view, R.id.ariesLV, "field 'ariesLV'", LinearLayout.class);
     ariesLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.libraLV, "field 'libraLV' and method 'onViewClicked'");
-    target.libraLV = Utils.b(view, R.id.libraLV, "field 'libraLV'", LinearLayout.class);
+    target.libraLV = Utils.castView(view, R.id.libraLV, "field 'libraLV'", LinearLayout.class);
     libraLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.taurasLV, "field 'taurasLV' and method 'onViewClicked'");
-    target.taurasLV = Utils.b(view, R.id.taurasLV, "field 'taurasLV'", LinearLayout.class);
+    target.taurasLV = Utils.castView(view, R.id.taurasLV, "field 'taurasLV'", LinearLayout.class);
     taurasLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scorpioLV, "field 'scorpioLV' and method 'onViewClicked'");
-    target.scorpioLV = Utils.b(view, R.id.scorpioLV, "field 'scorpioLV'", LinearLayout.class);
+    target.scorpioLV = Utils.castView(view, R.id.scorpioLV, "field 'scorpioLV'", LinearLayout.class);
     scorpioLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.geminiLV, "field 'geminiLV' and method 'onViewClicked'");
-    target.geminiLV = Utils.b(view, R.id.geminiLV, "field 'geminiLV'", LinearLayout.class);
+    target.geminiLV = Utils.castView(view, R.id.geminiLV, "field 'geminiLV'", LinearLayout.class);
     geminiLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sagittariusLV, "field 'sagittariusLV' and method 'onViewClicked'");
-    target.sagittariusLV = Utils.b(view, R.id.sagittariusLV, "field 'sagittariusLV'", LinearLayout.class);
+    target.sagittariusLV = Utils.castView(view, R.id.sagittariusLV, "field 'sagittariusLV'", LinearLayout.class);
     sagittariusLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancerLV, "field 'cancerLV' and method 'onViewClicked'");
-    target.cancerLV = Utils.b(view, R.id.cancerLV, "field 'cancerLV'", LinearLayout.class);
+    target.cancerLV = Utils.castView(view, R.id.cancerLV, "field 'cancerLV'", LinearLayout.class);
     cancerLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.capricornLV, "field 'capricornLV' and method 'onViewClicked'");
-    target.capricornLV = Utils.b(view, R.id.capricornLV, "field 'capricornLV'", LinearLayout.class);
+    target.capricornLV = Utils.castView(view, R.id.capricornLV, "field 'capricornLV'", LinearLayout.class);
     capricornLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.leoLV, "field 'leoLV' and method 'onViewClicked'");
-    target.leoLV = Utils.b(view, R.id.leoLV, "field 'leoLV'", LinearLayout.class);
+    target.leoLV = Utils.castView(view, R.id.leoLV, "field 'leoLV'", LinearLayout.class);
     leoLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.aquariusLV, "field 'aquariusLV' and method 'onViewClicked'");
-    target.aquariusLV = Utils.b(view, R.id.aquariusLV, "field 'aquariusLV'", LinearLayout.class);
+    target.aquariusLV = Utils.castView(view, R.id.aquariusLV, "field 'aquariusLV'", LinearLayout.class);
     aquariusLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.virgoLV, "field 'virgoLV' and method 'onViewClicked'");
-    target.virgoLV = Utils.b(view, R.id.virgoLV, "field 'virgoLV'", LinearLayout.class);
+    target.virgoLV = Utils.castView(view, R.id.virgoLV, "field 'virgoLV'", LinearLayout.class);
     virgoLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class Dashboard_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.piscesLV, "field 'piscesLV' and method 'onViewClicked'");
-    target.piscesLV = Utils.b(view, R.id.piscesLV, "field 'piscesLV'", LinearLayout.class);
+    target.piscesLV = Utils.castView(view, R.id.piscesLV, "field 'piscesLV'", LinearLayout.class);
     piscesLVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

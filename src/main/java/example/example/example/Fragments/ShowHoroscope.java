@@ -112,7 +112,7 @@ public class ShowHoroscope extends AndroidFragment {
         googleAdView.setVisibility(View.GONE);
 
         // 0: Google banner first with Facebook as fallback, 420: no ads, otherwise Facebook first with Google as fallback
-        if(MainActivity.adMode==0){
+        if(MainActivity.banner2==0){
             googleAdView.setVisibility(View.VISIBLE);
             fbAdContainer.setVisibility(View.GONE);
             AdRequest adRequest = new AdRequest.Builder()
@@ -134,7 +134,7 @@ public class ShowHoroscope extends AndroidFragment {
                 }
             });
         }
-        else if(MainActivity.adMode==420){
+        else if(MainActivity.banner2==420){
             fbAdContainer.setVisibility(View.GONE);
             googleAdView.setVisibility(View.GONE);
         }
@@ -194,7 +194,7 @@ public class ShowHoroscope extends AndroidFragment {
             // A "sign" argument must come with an int "drawable" resource id, or this lookup
             // fails.
             signImage.setImageDrawable(getActivity().getResources().getDrawable(navigationController.getArguments().getInt("drawable")));
-            signName.setTypeface(MainActivity.titleTypeface);
+            signName.setTypeface(MainActivity.aurellaTypeface);
             // Case-insensitive match; with no match the name view keeps the text from the layout.
             for(int i=0;i<signNamesEnglish.length;i++){
                 if(signNamesEnglish[i].equalsIgnoreCase(sign)){

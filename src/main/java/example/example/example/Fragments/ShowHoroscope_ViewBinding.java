@@ -34,16 +34,16 @@ public class ShowHoroscope_ViewBinding implements Unbinder {
 
     View view;
     // Same id as the fragment's fbAdContainer lookup, so both refer to one container.
-    target.adContainer = Utils.a(source, R.id.adViewContainer, "field 'adContainer'", RelativeLayout.class);
-    target.gBanner = Utils.a(source, R.id.adView, "field 'gBanner'", AdView.class);
-    target.signImage = Utils.a(source, R.id.signImage, "field 'signImage'", ImageView.class);
-    target.signName = Utils.a(source, R.id.signName, "field 'signName'", AnimatedGradientTextView.class);
-    target.tabStrip = Utils.a(source, R.id.tabStrip, "field 'tabStrip'", NavigationTabStrip.class);
-    target.horoscopeText = Utils.a(source, R.id.horoscopeText, "field 'horoscopeText'", TextView.class);
-    target.textAreaScroller = Utils.a(source, R.id.textAreaScroller, "field 'textAreaScroller'", ScrollView.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adViewContainer, "field 'adContainer'", RelativeLayout.class);
+    target.gBanner = Utils.findRequiredViewAsType(source, R.id.adView, "field 'gBanner'", AdView.class);
+    target.signImage = Utils.findRequiredViewAsType(source, R.id.signImage, "field 'signImage'", ImageView.class);
+    target.signName = Utils.findRequiredViewAsType(source, R.id.signName, "field 'signName'", AnimatedGradientTextView.class);
+    target.tabStrip = Utils.findRequiredViewAsType(source, R.id.tabStrip, "field 'tabStrip'", NavigationTabStrip.class);
+    target.horoscopeText = Utils.findRequiredViewAsType(source, R.id.horoscopeText, "field 'horoscopeText'", TextView.class);
+    target.textAreaScroller = Utils.findRequiredViewAsType(source, R.id.textAreaScroller, "field 'textAreaScroller'", ScrollView.class);
     // The four action icons are kept as views so their listeners can be removed in unbind().
-    view = Utils.a(source, R.id.speak, "field 'speak' and method 'onViewClicked'");
-    target.speak = Utils.b(view, R.id.speak, "field 'speak'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.speak, "field 'speak' and method 'onViewClicked'");
+    target.speak = Utils.castView(view, R.id.speak, "field 'speak'", MaterialIconView.class);
     speakView = view;
     // A debouncing listener ignores a click that comes right after another one before forwarding
     // to onViewClicked.
@@ -53,8 +53,8 @@ public class ShowHoroscope_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.whatsapp, "field 'whatsapp' and method 'onViewClicked'");
-    target.whatsapp = Utils.b(view, R.id.whatsapp, "field 'whatsapp'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.whatsapp, "field 'whatsapp' and method 'onViewClicked'");
+    target.whatsapp = Utils.castView(view, R.id.whatsapp, "field 'whatsapp'", MaterialIconView.class);
     whatsappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class ShowHoroscope_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.share, "field 'share' and method 'onViewClicked'");
-    target.share = Utils.b(view, R.id.share, "field 'share'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
+    target.share = Utils.castView(view, R.id.share, "field 'share'", MaterialIconView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class ShowHoroscope_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.a(source, R.id.copy, "field 'copy' and method 'onViewClicked'");
-    target.copy = Utils.b(view, R.id.copy, "field 'copy'", MaterialIconView.class);
+    view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onViewClicked'");
+    target.copy = Utils.castView(view, R.id.copy, "field 'copy'", MaterialIconView.class);
     copyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class ShowHoroscope_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.duration = Utils.a(source, R.id.duration, "field 'duration'", TextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
   }
 
   @Override

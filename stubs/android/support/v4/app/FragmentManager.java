@@ -1,0 +1,10 @@
+package android.support.v4.app;
+
+/** Stand-in for the support library's FragmentManager: wraps the activity's framework one. */
+public class FragmentManager {
+    public final android.app.FragmentManager framework;
+
+    public FragmentManager(android.app.FragmentManager framework) {
+        this.framework = framework;
+    }
+}

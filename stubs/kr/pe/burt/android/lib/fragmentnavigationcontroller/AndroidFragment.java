@@ -1,0 +1,23 @@
+package kr.pe.burt.android.lib.fragmentnavigationcontroller;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Stand-in for the fragment navigation library's fragment: knows the controller that presented it. */
+public abstract class AndroidFragment extends Fragment {
+    FragmentNavigationController navigationController;
+
+    protected abstract View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateContentView(inflater, container, savedInstanceState);
+    }
+
+    public FragmentNavigationController getNavigationController() {
+        return navigationController;
+    }
+}
