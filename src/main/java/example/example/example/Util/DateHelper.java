@@ -10,7 +10,8 @@ public class DateHelper {
             "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius"};
     /** The day of each month on which the next sign begins. */
     private static final int[] CUSPS = {20, 19, 21, 20, 21, 21, 23, 23, 23, 23, 22, 22};
-    private LocalDate today;
+    /** Set by formatDate(). */
+    LocalDate today;
     private LocalDate birthDate;
 
     /** Takes today's date as the date the age is counted to. */
@@ -33,12 +34,18 @@ public class DateHelper {
         return String.valueOf(birthDate.getDayOfWeek().getValue() % 7 + 1);
     }
 
-    /** {years, months, days} from today to the next birthday (today's, when it is today). */
+    /**
+     * {years, months, days} from today to the next birthday, all 0 on the birthday. A 29 February
+     * birthday falls on 1 March in other years, the day the age in years grows.
+     */
     public int[] getTimeToNextBirthday() {
-        int years = Period.between(birthDate, today).getYears();
-        LocalDate next = birthDate.plusYears(years);
-        if (next.isBefore(today)) {
-            next = birthDate.plusYears(years + 1);
+        Period age = Period.between(birthDate, today);
+        if (age.getMonths() == 0 && age.getDays() == 0) {
+            return new int[]{0, 0, 0};
+        }
+        LocalDate next = birthDate.plusYears(age.getYears() + 1);
+        if (next.getDayOfMonth() != birthDate.getDayOfMonth()) {
+            next = next.plusDays(1);
         }
         return toArray(Period.between(today, next));
     }
