@@ -42,7 +42,6 @@ public abstract class AppTest {
             server.data.load(reader);
         }
         server.requests.clear();
-        AppConfig.isAdShown = false;
     }
 
     /** Sets one field of the server's app info. */
@@ -53,6 +52,7 @@ public abstract class AppTest {
 
     /** Starts MainActivity and waits until the server's app info and promo apps have arrived. */
     static MainActivity launch() {
+        AppConfig.isAdShown = false;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> AppConfig.isAdShown && !MainActivity.promoApps.isEmpty());
         return activity;
