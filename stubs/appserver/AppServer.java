@@ -1,16 +1,23 @@
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -20,10 +27,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the app's server (api.appserver.example, not reachable here): a JDK-only HTTP
+ * Stand-in for the app's server (api.appserver.example, not reachable here): a JDK-only HTTPS
  * server on this machine that answers the app's requests from a data file. The app reaches it
- * through the JVM's http.proxyHost/http.proxyPort.
+ * through the JVM's https.proxyHost/https.proxyPort: the port takes the proxy's CONNECT and joins
+ * the tunnel to the HTTPS server. Its key and certificate for api.appserver.example are in
+ * appserver.p12 beside this class, which the build makes; the tests' JVM trusts that file.
  *
  * Usage: java -cp target/classes appserver.AppServer PORT DATA_FILE
  */
@@ -32,26 +44,84 @@ public class AppServer {
     /** What the server answers; a test may change it. */
     public final Properties data = new Properties();
     private final Path images;
-    private final HttpServer server;
+    private static final char[] PASSWORD = "appserver".toCharArray();
+    private final HttpsServer server;
+    private final ServerSocket proxy;
     /** The paths asked for, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
-    public AppServer(Path dataFile, int port) throws IOException {
+    public AppServer(Path dataFile, int port) throws IOException, GeneralSecurityException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data.load(reader);
         }
         images = dataFile.toAbsolutePath().getParent().resolve("img");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", this::answer);
         server.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (true) {
+                try {
+                    Socket client = proxy.accept();
+                    daemon(() -> tunnel(client));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        });
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
-    public void stop() {
-        server.stop(0);
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = AppServer.class.getResourceAsStream("appserver.p12")) {
+            keys.load(in, PASSWORD);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(factory.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Answers a CONNECT, whatever host it names, and copies bytes both ways to the HTTPS server. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket target = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (head.indexOf("\r\n\r\n") < 0) {
+                int b = in.read();
+                if (b < 0) return;
+                head.append((char) b);
+            }
+            boolean connect = head.toString().startsWith("CONNECT ");
+            c.getOutputStream().write((connect ? "HTTP/1.1 200 Connection established\r\n\r\n"
+                    : "HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            if (!connect) return;
+            daemon(() -> copy(target, c));
+            copy(c, target);
+        } catch (IOException ignored) {
+            // the app closed the connection
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException ignored) {
+            // the other side closed
+        }
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -104,7 +174,7 @@ public class AppServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         AppServer server = new AppServer(Paths.get(args[1]), Integer.parseInt(args[0]));
         System.out.println("app server on 127.0.0.1:" + server.port());
     }

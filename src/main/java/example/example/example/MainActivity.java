@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     private void fetchVersionInfo() {
         l request = new l(
                 0,
-                "http://api.appserver.example/app/info/new/1",
+                "https://api.appserver.example/app/info/new/1",
                 new o.b<String>() {
                     @Override
                     public void a(String response) {
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         promoApps = new ArrayList<>();
         l request = new l(
                 0,
-                "http://api.appserver.example/promo/apps/new/1",
+                "https://api.appserver.example/promo/apps/new/1",
                 new o.b<String>() {
                     @Override
                     public void a(String response) {
@@ -709,7 +709,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            tts.setLanguage(new Locale("hi-IN"));
+            tts.setLanguage(new Locale("hi", "IN"));
         } else {
             ttsUnsupported = true;
         }

@@ -26,7 +26,7 @@ public class ActionsTest extends AppTest {
         String shown = text.getText().toString();
 
         activity.onInit(TextToSpeech.SUCCESS);
-        assertEquals(new Locale("hi-IN"), shadowOf(MainActivity.tts).getCurrentLanguage());
+        assertEquals(new Locale("hi", "IN"), shadowOf(MainActivity.tts).getCurrentLanguage());
         click(activity.findViewById(R.id.speak));
         assertEquals(shown, shadowOf(MainActivity.tts).getLastSpokenText());
 

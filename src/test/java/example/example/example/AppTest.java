@@ -34,8 +34,8 @@ public abstract class AppTest {
     public void resetServer() throws Exception {
         if (server == null) {
             server = new AppServer(DATA, 0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(server.port()));
         }
         server.data.clear();
         try (Reader reader = Files.newBufferedReader(DATA, StandardCharsets.UTF_8)) {

@@ -13,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app under Robolectric against the app server that -Dhttp.proxyHost and
- * -Dhttp.proxyPort name, opens Aries and prints what the screens show. Not part of the test run:
+ * Starts the app under Robolectric against the app server that -Dhttps.proxyHost and
+ * -Dhttps.proxyPort name, opens Aries and prints what the screens show. Not part of the test run:
  * README's start command runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)

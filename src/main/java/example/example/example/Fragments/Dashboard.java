@@ -113,11 +113,11 @@ public class Dashboard extends AndroidFragment implements DatePickerDialog.OnDat
         // The static typeface is replaced each time a view is created, and applyFontRecursively
         // reads it, so it has to be set before that call.
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/hindi.ttf");
+        // This also sets every TextView to 18sp, slideUP included; slideUP's own typeface and
+        // colour are set after it.
+        applyFontRecursively(getActivity(), rootView);
         slideUP.setTypeface(MainActivity.aurellaTypeface);
         slideUP.setTextColor(Color.WHITE);
-        // This also sets every TextView to 18sp, slideUP included, but slideUP keeps the typeface
-        // and colour set just above only if no later code touches it.
-        applyFontRecursively(getActivity(), rootView);
         adContainer = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
         adView = (AdView) rootView.findViewById(R.id.adView);
         // Both banners start hidden here; each branch below decides which container becomes
@@ -193,6 +193,8 @@ public class Dashboard extends AndroidFragment implements DatePickerDialog.OnDat
         // Unbinding after super clears the bound views and click listeners so the destroyed view
         // hierarchy is not kept alive by this fragment.
         unbinder.unbind();
+        adView.destroy();
+        if (facebookAdView != null) facebookAdView.destroy();
     }
 
     @OnClick({R.id.ariesLV, R.id.cancerLV, R.id.capricornLV, R.id.leoLV, R.id.aquariusLV, R.id.virgoLV, R.id.piscesLV,

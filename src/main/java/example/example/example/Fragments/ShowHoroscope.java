@@ -348,6 +348,8 @@ public class ShowHoroscope extends AndroidFragment {
         // After this the bound view fields are null; listeners set above must not run on them
         // afterwards.
         unbinder.unbind();
+        googleAdView.destroy();
+        if(facebookAdView!=null) facebookAdView.destroy();
     }
 
     @Override

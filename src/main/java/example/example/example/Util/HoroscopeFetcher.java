@@ -51,7 +51,7 @@ public class HoroscopeFetcher {
         progressDialog.show();
         l request = new l(
                 0,
-                "http://api.appserver.example/horoscope/" + period + "/" + sign,
+                "https://api.appserver.example/horoscope/" + period + "/" + sign,
                 new o.b<String>() {
                     @Override
                     public void a(String response) {
