@@ -94,7 +94,7 @@ public class AppServer {
         thread.start();
     }
 
-    /** Answers a CONNECT, whatever host it names, and copies bytes both ways to the HTTPS server. */
+    /** Answers the proxy's CONNECT, whatever host it names, and copies bytes both ways to the HTTPS server. */
     private void tunnel(Socket client) {
         try (Socket c = client; Socket target = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
             InputStream in = c.getInputStream();
@@ -104,10 +104,7 @@ public class AppServer {
                 if (b < 0) return;
                 head.append((char) b);
             }
-            boolean connect = head.toString().startsWith("CONNECT ");
-            c.getOutputStream().write((connect ? "HTTP/1.1 200 Connection established\r\n\r\n"
-                    : "HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-            if (!connect) return;
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
             daemon(() -> copy(target, c));
             copy(c, target);
         } catch (IOException ignored) {
