@@ -32,8 +32,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.l;
-import com.a.a.o;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -245,12 +247,12 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     }
 
     private void fetchVersionInfo() {
-        l request = new l(
-                0,
+        StringRequest request = new StringRequest(
+                Request.Method.GET,
                 "https://api.appserver.example/app/info/new/1",
-                new o.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject object = new JSONArray(response).getJSONObject(0);
                             int int1Count = object.getInt("int1count");
@@ -287,26 +289,26 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
 
                     }
                 },
-                new o.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(com.a.a.t error) {
+                    public void onErrorResponse(VolleyError error) {
                         new AdManager(MainActivity.this, 1, 3);
                         Log.e("version", error.toString());
                     }
                 }
         );
-        request.a(false);
+        request.setShouldCache(false);
         VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     private void fetchPromoApps() {
         promoApps = new ArrayList<>();
-        l request = new l(
-                0,
+        StringRequest request = new StringRequest(
+                Request.Method.GET,
                 "https://api.appserver.example/promo/apps/new/1",
-                new o.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONArray jsonArray = new JSONArray(response);
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -331,14 +333,14 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         }
                     }
                 },
-                new o.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(com.a.a.t error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }
         );
-        request.a(false);
+        request.setShouldCache(false);
         VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 

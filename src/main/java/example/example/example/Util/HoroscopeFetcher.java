@@ -4,8 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.a.a.a.l;
-import com.a.a.o;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.gigamole.navigationtabstrip.NavigationTabStrip;
 
 import org.json.JSONException;
@@ -49,12 +51,12 @@ public class HoroscopeFetcher {
     private String[] fetch(final int tab, String period, String sign, final ProgressDialog progressDialog) {
         final String[] cache = new String[2];
         progressDialog.show();
-        l request = new l(
-                0,
+        StringRequest request = new StringRequest(
+                Request.Method.GET,
                 "https://api.appserver.example/horoscope/" + period + "/" + sign,
-                new o.b<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             JSONObject object = new JSONObject(response);
                             show(tab, cache, object.getString("horoscope"), object.getString("duration"), progressDialog);
@@ -63,14 +65,14 @@ public class HoroscopeFetcher {
                         }
                     }
                 },
-                new o.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(com.a.a.t error) {
+                    public void onErrorResponse(VolleyError error) {
                         show(tab, cache, ERROR_TEXT, "", progressDialog);
                     }
                 }
         );
-        request.a(false);
+        request.setShouldCache(false);
         VolleySingleton.getInstance(context).addToRequestQueue(request);
         return cache;
     }
