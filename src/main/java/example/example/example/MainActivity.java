@@ -41,6 +41,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.onesignal.OneSignal;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.suke.widget.SwitchButton;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
@@ -158,10 +159,10 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         }
         initLibraries();//Some 3rd party libraries
         //Scheduling the daily notification
-        if (com.e.a.a.a.a("FirstOpen", true)) {
+        if (Prefs.getBoolean("FirstOpen", true)) {
             //It will run only 1st time after installation
-            com.e.a.a.a.b("FirstOpen", false);
-            com.e.a.a.a.b("isNoti", true);
+            Prefs.putBoolean("FirstOpen", false);
+            Prefs.putBoolean("isNoti", true);
             Intent alarmIntent;
             PendingIntent pendingIntent;
             AlarmManager alarmManager;
@@ -353,12 +354,12 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     private void initLibraries() {
         com.b.a.b.a(new com.b.a.b.b_2(1, 2));
         com.b.a.b.a(this);
-        new com.e.a.a.a.a_2()
-                .a(this)
-                .a(0)
-                .a(getPackageName())
-                .a(true)
-                .a();
+        new Prefs.Builder()
+                .setContext(this)
+                .setMode(Context.MODE_PRIVATE)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
 
     }
 
@@ -391,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         TextView notiText = (TextView) dialog.findViewById(R.id.notificationText);
                         notiText.setTypeface(hindiTypeface);
                         SwitchButton switchButton = (SwitchButton) dialog.findViewById(R.id.switch_button);
-                        if (com.e.a.a.a.a("isNoti", false)) {
+                        if (Prefs.getBoolean("isNoti", false)) {
                             notiText.setText(getResources().getString(R.string.notificationCancel));
                             switchButton.setChecked(true);
                         } else {
@@ -678,7 +679,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                 firingCal.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                 pendingIntent);
-        com.e.a.a.a.b("isNoti", true);
+        Prefs.putBoolean("isNoti", true);
         com.f.a.b.a(this)
                 .a("Notification Activated")
                 .b("You will get Daily Notification at " + hourOfDay + ":" + minute)
@@ -691,7 +692,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
         Intent alarmIntent = new Intent(this, AlarmReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1, alarmIntent, 0);
         alarmManager.cancel(pendingIntent);//To Cancel the Pending Notification Alarm Event
-        com.e.a.a.a.b("isNoti", false);
+        Prefs.putBoolean("isNoti", false);
         com.f.a.b.a(this)
                 .a("Notification Disabled")
                 .b("Your Daily Notification has been Disabled")
