@@ -118,8 +118,8 @@ public class Dashboard extends AndroidFragment implements DatePickerDialog.OnDat
         applyFontRecursively(getActivity(), rootView);
         slideUP.setTypeface(MainActivity.aurellaTypeface);
         slideUP.setTextColor(Color.WHITE);
-        adContainer = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        adContainer = rootView.findViewById(R.id.adViewContainer);
+        adView = rootView.findViewById(R.id.adView);
         // Both banners start hidden here; each branch below decides which container becomes
         // visible.
         adView.setVisibility(View.GONE);

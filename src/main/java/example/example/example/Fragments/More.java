@@ -34,7 +34,7 @@ public class More extends AndroidFragment {
         rootView = inflater.inflate(R.layout.more_apps, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // This repeats what ButterKnife.bind already did; the result is the same view.
-        recMore = (RecyclerView) rootView.findViewById(R.id.recMore);
+        recMore = rootView.findViewById(R.id.recMore);
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity().getApplicationContext());
         recMore.setLayoutManager(llm);

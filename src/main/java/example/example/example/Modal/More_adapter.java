@@ -69,9 +69,9 @@ public class More_adapter extends RecyclerView.Adapter<More_adapter.ViewHolder> 
 
         ViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.moreIcon);
-            name = (TextView) itemView.findViewById(R.id.moreName);
-            description = (TextView) itemView.findViewById(R.id.moreDesc);
+            icon = itemView.findViewById(R.id.moreIcon);
+            name = itemView.findViewById(R.id.moreName);
+            description = itemView.findViewById(R.id.moreDesc);
         }
     }
 }
