@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
     boolean backPressedOnce = false;
     int focusIndex;
     @BindView(R.id.yourAgeBox)
-    RelativeLayout relativeLayout;
+    RelativeLayout yourAgeBox;
     @BindView(R.id.slideView)
     View slideView;
     @BindView(R.id.nextBirthdayTV)
@@ -382,16 +382,16 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                         dialog.setContentView(R.layout.notification_dialog);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                        Button button = (Button) dialog.findViewById(R.id.closeButton);
+                        Button button = dialog.findViewById(R.id.closeButton);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
                             }
                         });
-                        TextView notiText = (TextView) dialog.findViewById(R.id.notificationText);
+                        TextView notiText = dialog.findViewById(R.id.notificationText);
                         notiText.setTypeface(hindiTypeface);
-                        SwitchButton switchButton = (SwitchButton) dialog.findViewById(R.id.switch_button);
+                        SwitchButton switchButton = dialog.findViewById(R.id.switch_button);
                         if (Prefs.getBoolean("isNoti", false)) {
                             notiText.setText(getResources().getString(R.string.notificationCancel));
                             switchButton.setChecked(true);
@@ -405,14 +405,14 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                                     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
                                         if (isChecked) {
                                             Calendar now = Calendar.getInstance();
-                                            TimePickerDialog dpd = TimePickerDialog.newInstance(
+                                            TimePickerDialog tpd = TimePickerDialog.newInstance(
                                                     MainActivity.this,
                                                     now.get(Calendar.HOUR_OF_DAY),
                                                     now.get(Calendar.MINUTE),
                                                     true
                                             );
                                             dialog.dismiss();
-                                            dpd.show(getFragmentManager(), "Datepickerdialog");
+                                            tpd.show(getFragmentManager(), "Datepickerdialog");
                                         } else {
                                             cancelNotification();
                                             dialog.dismiss();
@@ -428,8 +428,8 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                             Intent i = new Intent(Intent.ACTION_SEND);
                             i.setType("text/plain");
                             i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                            String sAux = "\n" + getResources().getString(R.string.shareAppText) + "\n \n";
-                            i.putExtra(Intent.EXTRA_TEXT, sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n");
+                            String shareText = "\n" + getResources().getString(R.string.shareAppText) + "\n \n";
+                            i.putExtra(Intent.EXTRA_TEXT, shareText + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n");
                             startActivity(Intent.createChooser(i, "choose one"));
                         } catch (Exception ignored) {
 
@@ -520,11 +520,11 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                     }
                     final Dialog dialog = new Dialog(this);
                     dialog.setContentView(R.layout.back_key_promo);
-                    TextView promoText = (TextView) dialog.findViewById(R.id.promoDesc);
+                    TextView promoText = dialog.findViewById(R.id.promoDesc);
                     promoText.setText(promoApps.get(focusIndex).getTitle());
-                    ImageView promoImg = (ImageView) dialog.findViewById(R.id.promoImg);
+                    ImageView promoImg = dialog.findViewById(R.id.promoImg);
                     Glide.with(this).load(promoApps.get(focusIndex).getPackageName()).into(promoImg);
-                    Button btn = (Button) dialog.findViewById(R.id.downloadNow);
+                    Button btn = dialog.findViewById(R.id.downloadNow);
                     final String extra = promoApps.get(focusIndex).getExtra();
                     btn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -545,7 +545,7 @@ public class MainActivity extends AppCompatActivity implements TextToSpeech.OnIn
                             }
                         }
                     });
-                    Button exitBtn = (Button) dialog.findViewById(R.id.exitBtn);
+                    Button exitBtn = dialog.findViewById(R.id.exitBtn);
                     exitBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.nextageMonthTV = Utils.findRequiredViewAsType(source, R.id.nextageMonth, "field 'nextageMonthTV'", TextView.class);
     target.nextageDaysTV = Utils.findRequiredViewAsType(source, R.id.nextageDays, "field 'nextageDaysTV'", TextView.class);
     target.birthDayTV = Utils.findRequiredViewAsType(source, R.id.birthDayTV, "field 'birthDayTV'", TextView.class);
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.yourAgeBox, "field 'relativeLayout'", RelativeLayout.class);
+    target.yourAgeBox = Utils.findRequiredViewAsType(source, R.id.yourAgeBox, "field 'yourAgeBox'", RelativeLayout.class);
   }
 
   @Override
@@ -70,6 +70,6 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.nextageMonthTV = null;
     target.nextageDaysTV = null;
     target.birthDayTV = null;
-    target.relativeLayout = null;
+    target.yourAgeBox = null;
   }
 }
